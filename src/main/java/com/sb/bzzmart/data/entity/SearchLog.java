@@ -1,0 +1,10 @@
+package com.sb.bzzmart.data.entity;
+
+public class SearchLog {
+
+    private String keyword;
+
+    public String getKeyword() {
+        return keyword;
+    }
+}

@@ -1,0 +1,6 @@
+package com.sb.bzzmart.ui.product.view;
+
+public interface ProductDetailsFragmentView {
+
+    String getProductId();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ninegrid image library's ImageInfo (no registry serves the library): the members this app calls.
+package com.lzy.ninegrid;
+
+public class ImageInfo {
+
+    private String thumbnailUrl;
+
+    private String bigImageUrl;
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public void setBigImageUrl(String bigImageUrl) {
+        this.bigImageUrl = bigImageUrl;
+    }
+
+    public String getBigImageUrl() {
+        return bigImageUrl;
+    }
+}
