@@ -26,9 +26,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-/**
- * The shop server's calls, run on the io scheduler with the user's token; results come on the main thread.
- */
 public class DataManager {
 
     interface Api {
