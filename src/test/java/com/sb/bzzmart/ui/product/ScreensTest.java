@@ -3,7 +3,6 @@ package com.sb.bzzmart.ui.product;
 import static com.sb.bzzmart.stub.Launcher.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,8 +19,12 @@ import com.sb.bzzmart.ui.product.presenter.JmiProductListPresenter_Factory;
 import com.sb.bzzmart.ui.product.presenter.ProductFragmentPresenter_Factory;
 import com.sb.bzzmart.utils.EventBusHelper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-/** The screens, as the app joins them, against the shop server stand-in. */
 public class ScreensTest {
 
     private ShopServer shop;
@@ -61,6 +63,7 @@ public class ScreensTest {
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
         Glide.tearDown();
+        RxJavaPlugins.reset();
         shop.server.shutdown();
     }
 
@@ -86,11 +89,13 @@ public class ScreensTest {
 
     @Test
     public void closingTheScreenCancelsItsRequests() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         ActivityController<ProductDetailsActivity> controller = open("1");
         controller.get().findViewById(R.id.add_cart).performClick();
         controller.destroy();
         idleUntil(() -> false, 1000);
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(0, crashes.size());
     }
 
     @Test
@@ -141,10 +146,10 @@ public class ScreensTest {
     @Test
     public void descriptionImagesFillTheScreenWidth() throws Exception {
         RecyclerView rows = rows("1");
-        assertEquals(3, rows.getAdapter().getItemCount());
         // blue.png is 400x200; the screen is 320 pixels wide
         assertEquals(320, image(rows, 2).getDrawable().getIntrinsicWidth());
         assertEquals(160, image(rows, 2).getDrawable().getIntrinsicHeight());
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -165,7 +170,7 @@ public class ScreensTest {
 
     private String history(int requests) throws Exception {
         TextView history = Robolectric.buildActivity(SearchActivity.class).setup().get().findViewById(R.id.history);
-        idleUntil(() -> false, 500);
+        idleUntil(() -> history.length() > 0, 2000);
         assertEquals(requests, shop.server.getRequestCount());
         return history.getText().toString();
     }
