@@ -3,12 +3,9 @@ package com.lzy.ninegrid;
 
 public class ImageInfo {
 
-    private String thumbnailUrl;
-
     private String bigImageUrl;
 
     public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
     }
 
     public void setBigImageUrl(String bigImageUrl) {

@@ -1,10 +1,11 @@
 // Stand-in for the Android host: starts the shop server, signs a user in as the missing login screen would, opens a
-// screen under Robolectric, taps the views named in -Dtap, prints the texts shown and saves target/screen.png. The README tells how.
+// screen under Robolectric, taps views, prints the texts shown and saves target/screen.png (see the README).
 package com.sb.bzzmart.stub;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sb.bzzmart.R;
 import com.sb.bzzmart.ui.product.ProductDetailsActivity;
 import com.sb.bzzmart.ui.product.SearchActivity;
 
@@ -26,12 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-    /** Runs the main thread's work until done holds or the time is up; tells whether done holds. */
     public static boolean idleUntil(BooleanSupplier done, int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -53,12 +55,15 @@ public class Launcher {
         Activity activity = Robolectric.buildActivity(screen, new Intent().putExtra("productId", System.getProperty("product", "1"))).setup().get();
         idleUntil(() -> false, 2000);
         for (String tap : System.getProperty("tap", "").split(",")) {
-            if (!tap.isEmpty())
+            if (tap.startsWith("row"))
+                ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.description)).getChildAt(0)).getChildAt(Integer.parseInt(tap.substring(3))).performClick();
+            else if (!tap.isEmpty())
                 activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
             idleUntil(() -> false, 1000);
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        View shown = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View shown = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
         print(shown);
         Bitmap picture = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
         shown.draw(new Canvas(picture));

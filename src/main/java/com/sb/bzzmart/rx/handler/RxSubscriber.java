@@ -9,10 +9,6 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-/**
- * Observer of one request, cancelled when its presenter detaches. A refusal arrives as the
- * message that the server sent with it.
- */
 public abstract class RxSubscriber<T> implements Observer<T> {
 
     private BasePresenter<?> presenter;
