@@ -1,4 +1,4 @@
-// Stand-in for the ninegrid image library's ImageInfo (no registry serves the library): the members this app calls.
+// Stand-in for the ninegrid library's ImageInfo (no registry serves it).
 package com.lzy.ninegrid;
 
 public class ImageInfo {

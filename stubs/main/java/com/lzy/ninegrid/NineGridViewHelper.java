@@ -1,5 +1,4 @@
-// Stand-in for the ninegrid image library's NineGridViewHelper (no registry serves the library): its preview is a
-// dialog that shows the chosen image, loaded by Glide.
+// Stand-in for the ninegrid library's NineGridViewHelper (no registry serves it): the preview is a dialog.
 package com.lzy.ninegrid;
 
 import android.app.Dialog;

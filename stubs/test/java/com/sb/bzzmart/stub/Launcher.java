@@ -1,5 +1,4 @@
-// Stand-in for the Android host: starts the shop server, signs a user in as the missing login screen would, opens a
-// screen under Robolectric, taps views, prints the texts shown and saves target/screen.png (see the README).
+// Stand-in for the Android host: runs a screen under Robolectric against the shop server (see the README).
 package com.sb.bzzmart.stub;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,4 @@
-// Stand-in for the shop server: answers the app's requests from its own in-memory state, kept per user token, and
-// serves the placeholder images in stubs/shop/. It listens where the app's base_url setting points.
+// Stand-in for the shop server at base_url: keeps its state in memory per token, serves the images in stubs/shop/.
 package com.sb.bzzmart.stub;
 
 import android.content.Context;
@@ -12,6 +11,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import okhttp3.HttpUrl;
@@ -34,6 +34,8 @@ public class ShopServer extends Dispatcher {
     public final Map<String, List<String>> groupBuys = new HashMap<>();
 
     public final Map<String, List<String>> searchLogs = new HashMap<>();
+
+    public String lateImage = "";
 
     public ShopServer(Context context) throws IOException {
         products.put("1", Arrays.asList("red.png", "blue.png"));
@@ -83,7 +85,8 @@ public class ShopServer extends Dispatcher {
 
     private MockResponse image(String name) {
         try {
-            return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get("stubs/shop", name))));
+            return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get("stubs/shop", name))))
+                    .setBodyDelay(name.equals(lateImage) ? 1 : 0, TimeUnit.SECONDS);
         } catch (IOException e) {
             return refuse(404, "No such image");
         }

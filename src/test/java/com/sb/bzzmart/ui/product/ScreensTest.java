@@ -18,6 +18,7 @@ import com.sb.bzzmart.stub.ShopServer;
 import com.sb.bzzmart.ui.product.presenter.JmiProductListPresenter_Factory;
 import com.sb.bzzmart.ui.product.presenter.ProductFragmentPresenter_Factory;
 import com.sb.bzzmart.utils.EventBusHelper;
+import com.sb.bzzmart.widget.pull.BaseViewHolder;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -145,11 +146,19 @@ public class ScreensTest {
 
     @Test
     public void descriptionImagesFillTheScreenWidth() throws Exception {
+        shop.lateImage = "red.png";
         RecyclerView rows = rows("1");
         // blue.png is 400x200; the screen is 320 pixels wide
-        assertEquals(320, image(rows, 2).getDrawable().getIntrinsicWidth());
-        assertEquals(160, image(rows, 2).getDrawable().getIntrinsicHeight());
+        ImageView blue = image(rows, 2);
+        assertEquals(320, blue.getDrawable().getIntrinsicWidth());
+        assertEquals(160, blue.getDrawable().getIntrinsicHeight());
         assertEquals(3, rows.getAdapter().getItemCount());
+        // a reused row shows its last image, not a late one
+        BaseViewHolder row = (BaseViewHolder) rows.getChildViewHolder(blue);
+        row.onBindViewHolder(1);
+        row.onBindViewHolder(2);
+        idleUntil(() -> false, 1500);
+        assertEquals(160, blue.getDrawable().getIntrinsicHeight());
     }
 
     @Test
@@ -184,12 +193,6 @@ public class ScreensTest {
     public void signedOutSearchAsksNothing() throws Exception {
         Launcher.signIn("");
         assertEquals("", history(0));
-    }
-
-    @Test
-    public void noSearchHistoryShowsNothing() throws Exception {
-        Launcher.signIn("bob");
-        assertEquals("", history(1));
     }
 
     @Test

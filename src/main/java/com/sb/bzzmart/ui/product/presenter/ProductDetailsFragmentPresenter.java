@@ -135,6 +135,8 @@ public class ProductDetailsFragmentPresenter extends BasePresenter<ProductDetail
 
         class ViewHolder extends BaseViewHolder {
 
+            private SimpleTarget<Bitmap> target;
+
             ViewHolder(View view){
                 super(view);
             }
@@ -144,7 +146,8 @@ public class ProductDetailsFragmentPresenter extends BasePresenter<ProductDetail
                 // Position indexes list directly, header included, so image rows start at position
                 // 1.
                 String url = list.get(position);
-                Glide.with(context)
+                Glide.with(context).clear(target);
+                target = Glide.with(context)
                         .asBitmap()
                         .load(url)
                         .into(new SimpleTarget<Bitmap>() {
