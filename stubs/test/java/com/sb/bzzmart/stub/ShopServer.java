@@ -57,8 +57,6 @@ public class ShopServer extends Dispatcher {
         if (id != null && !products.containsKey(id))
             return refuse(404, "No such product");
         String amount = HttpUrl.get("http://form/?" + request.getBody().readUtf8()).queryParameter("productAmt");
-        if (amount != null && Integer.parseInt(amount) < 1)
-            return refuse(400, "Amount must be at least 1");
         Set<String> liked = likes.computeIfAbsent(token, t -> new HashSet<>());
         switch (request.getMethod() + " " + path.get(0)) {
             case "POST cart":
