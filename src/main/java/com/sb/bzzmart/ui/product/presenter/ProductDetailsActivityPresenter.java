@@ -76,8 +76,8 @@ public class ProductDetailsActivityPresenter extends BasePresenter<ProductDetail
             }
 
             @Override
-            public void onError(String str) {
-                ToastUtil.toast(str);
+            public void onError(String message) {
+                ToastUtil.toast(message);
             }
         });
     }
@@ -94,8 +94,8 @@ public class ProductDetailsActivityPresenter extends BasePresenter<ProductDetail
             }
 
             @Override
-            public void onError(String str) {
-                ToastUtil.toast(str);
+            public void onError(String message) {
+                ToastUtil.toast(message);
             }
         });
     }

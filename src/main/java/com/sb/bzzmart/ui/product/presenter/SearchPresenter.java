@@ -53,7 +53,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
             // Failures are ignored and no message reaches the user.
             @Override
-            public void onError(String str) {
+            public void onError(String message) {
 
             }
         });
