@@ -1,6 +1,7 @@
 package com.sb.bzzmart.ui.product.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.sb.bzzmart.base.mvp.BasePresenter;
 import com.sb.bzzmart.injection.ActivityContext;
@@ -58,7 +59,7 @@ public class ProductDetailsActivityPresenter extends BasePresenter<ProductDetail
             public void onNext(Object o) {
                 mMvpView.addCartSuccess();
                 EventBusHelper.sendAddCartEvent();
-                ToastUtil.toastAddCart(context,0);
+                ToastUtil.toastAddCart(context,Toast.LENGTH_SHORT);
             }
         });
     }
